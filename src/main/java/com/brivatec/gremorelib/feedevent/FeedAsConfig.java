@@ -1,0 +1,4 @@
+package com.brivatec.gremorelib.feedevent;
+
+public class FeedAsConfig {
+}

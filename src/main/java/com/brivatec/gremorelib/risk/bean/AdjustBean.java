@@ -1,0 +1,4 @@
+package com.brivatec.gremorelib.risk.bean;
+
+public class AdjustBean {
+}

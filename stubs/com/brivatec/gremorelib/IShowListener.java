@@ -1,0 +1,6 @@
+package com.brivatec.gremorelib;
+
+/** Stand-in for the ad SDK's interstitial listener. */
+public interface IShowListener {
+    void onAdEnd();
+}
