@@ -16,7 +16,7 @@ import com.lorvirel.mylib.event.SelectPositionEvent;
 import com.dalvono.shuiwujisuan.activity.WebActivity;
 import com.dalvono.shuiwujisuan.base.BaseActivity;
 import com.dalvono.shuiwujisuan.base.BaseBindingDialog;
-import com.dalvono.shuiwujisuan.custom.dialog.IndexInterestsDoalog;
+import com.dalvono.shuiwujisuan.custom.dialog.IndexInterestsDialog;
 import com.dalvono.shuiwujisuan.custom.entity.TabEntity;
 import com.dalvono.shuiwujisuan.databinding.ActivityMainBinding;
 import com.dalvono.shuiwujisuan.databinding.DialogExitBinding;
@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onAdEnd() {
                 // The interests dialog is shown only after the launch interstitial ends.
-                new XPopup.Builder(MainActivity.this).asCustom(new IndexInterestsDoalog(MainActivity.this)).show();
+                new XPopup.Builder(MainActivity.this).asCustom(new IndexInterestsDialog(MainActivity.this)).show();
             }
         });
     }

@@ -15,7 +15,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 
 import com.dalvono.shuiwujisuan.activity.WebActivity;
-import com.dalvono.shuiwujisuan.custom.dialog.IndexInterestsDoalog;
+import com.dalvono.shuiwujisuan.custom.dialog.IndexInterestsDialog;
 import com.dalvono.shuiwujisuan.custom.view.NoScrollViewPager;
 import com.dalvono.shuiwujisuan.fragment.PolicyFragment;
 import com.dalvono.shuiwujisuan.fragment.SalaryFragment;
@@ -65,7 +65,7 @@ public class MainActivityTest {
         assertTrue(resumedPage() instanceof SalaryFragment);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ViewGroup content = activity.findViewById(android.R.id.content);
-        assertTrue(content.getChildAt(1) instanceof IndexInterestsDoalog);
+        assertTrue(content.getChildAt(1) instanceof IndexInterestsDialog);
     }
 
     @Test

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.dalvono.shuiwujisuan.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-public class IndexInterestsDoalog extends CenterPopupView {
+public class IndexInterestsDialog extends CenterPopupView {
 
-    public IndexInterestsDoalog(Context context) {
+    public IndexInterestsDialog(Context context) {
         super(context);
     }
 
