@@ -203,7 +203,7 @@ public class MainActivity extends BaseActivity {
      * selection.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void queryFromDatabase(SelectPositionEvent event) {
+    public void onSelectPositionEvent(SelectPositionEvent event) {
         int position = event.getPosition();
 
         mainBinding.mainTabLayout.setCurrentTab(position);
