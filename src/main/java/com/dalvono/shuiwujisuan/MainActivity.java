@@ -110,8 +110,7 @@ public class MainActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         mTabEntityList = new ArrayList<>();
         for (int i = 0; i < mTitlesIds.length; i++) {
-            TabEntity tabEntity = new TabEntity(getString(mTitlesIds[i]), mSelectImgIds[i], mUnSelectImgIds[i]);
-            mTabEntityList.add(tabEntity);
+            mTabEntityList.add(new TabEntity(getString(mTitlesIds[i]), mSelectImgIds[i], mUnSelectImgIds[i]));
         }
         mainBinding.mainTabLayout.setTabData(mTabEntityList);
         mainBinding.contentViewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
@@ -204,9 +203,7 @@ public class MainActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectPositionEvent(SelectPositionEvent event) {
-        int position = event.getPosition();
-
-        mainBinding.mainTabLayout.setCurrentTab(position);
+        mainBinding.mainTabLayout.setCurrentTab(event.getPosition());
     }
 
 
